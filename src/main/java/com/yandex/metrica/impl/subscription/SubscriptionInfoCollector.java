@@ -45,14 +45,14 @@ public final class SubscriptionInfoCollector {
                 SubscriptionData subscriptionData;
                 // From API 29, MCC and MNC are read through SubscriptionInfoCompat; older releases
                 // box the int getters directly.
-                Integer a = ServiceCallHelper.isApiAchieved(29) ? SubscriptionInfoCompat.getMcc(subscription) : (Integer) subscription.getMcc();
-                Integer b = ServiceCallHelper.isApiAchieved(29) ? SubscriptionInfoCompat.getMnc(subscription) : (Integer) subscription.getMnc();
+                Integer mcc = ServiceCallHelper.isApiAchieved(29) ? SubscriptionInfoCompat.getMcc(subscription) : (Integer) subscription.getMcc();
+                Integer mnc = ServiceCallHelper.isApiAchieved(29) ? SubscriptionInfoCompat.getMnc(subscription) : (Integer) subscription.getMnc();
                 // Only the value 1 (DATA_ROAMING_ENABLE) counts as roaming; every other value maps
                 // to false.
                 boolean dataRoaming = subscription.getDataRoaming() == 1;
                 CharSequence carrierName = subscription.getCarrierName();
                 // A missing carrier name stays null rather than becoming a string.
-                subscriptionData = new SubscriptionData(a, b, dataRoaming, carrierName == null ? null : carrierName.toString());
+                subscriptionData = new SubscriptionData(mcc, mnc, dataRoaming, carrierName == null ? null : carrierName.toString());
                 arrayList2.add(subscriptionData);
             }
             arrayList = arrayList2;
