@@ -30,7 +30,7 @@ public final class SubscriptionInfoCollector {
      */
     public static final List<SubscriptionData> getActiveSubscriptions(Context context) {
         List arrayList;
-        List<SubscriptionInfo> subscriptions = (List) ServiceCallHelper.callSystemService(
+        List<SubscriptionInfo> subscriptions = ServiceCallHelper.callSystemService(
                 (SubscriptionManager subscriptionManager) -> subscriptionManager.getActiveSubscriptionInfoList(),
                 context,
                 "telephony_subscription_service",
@@ -42,7 +42,6 @@ public final class SubscriptionInfoCollector {
             // subscription, in the same order.
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(subscriptions, 10));
             for (SubscriptionInfo subscription : subscriptions) {
-                SubscriptionData subscriptionData;
                 // From API 29, MCC and MNC are read through SubscriptionInfoCompat; older releases
                 // box the int getters directly.
                 Integer mcc = ServiceCallHelper.isApiAchieved(29) ? SubscriptionInfoCompat.getMcc(subscription) : (Integer) subscription.getMcc();
@@ -52,7 +51,7 @@ public final class SubscriptionInfoCollector {
                 boolean dataRoaming = subscription.getDataRoaming() == 1;
                 CharSequence carrierName = subscription.getCarrierName();
                 // A missing carrier name stays null rather than becoming a string.
-                subscriptionData = new SubscriptionData(mcc, mnc, dataRoaming, carrierName == null ? null : carrierName.toString());
+                SubscriptionData subscriptionData = new SubscriptionData(mcc, mnc, dataRoaming, carrierName == null ? null : carrierName.toString());
                 arrayList2.add(subscriptionData);
             }
             arrayList = arrayList2;
