@@ -1,5 +1,7 @@
 package com.yandex.metrica.impl.subscription;
 
+import static android.os.Build.VERSION_CODES.Q;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.telephony.SubscriptionInfo;
@@ -44,8 +46,8 @@ public final class SubscriptionInfoCollector {
             for (SubscriptionInfo subscription : subscriptions) {
                 // From API 29, MCC and MNC are read through SubscriptionInfoCompat; older releases
                 // box the int getters directly.
-                Integer mcc = ServiceCallHelper.isApiAchieved(29) ? SubscriptionInfoCompat.getMcc(subscription) : (Integer) subscription.getMcc();
-                Integer mnc = ServiceCallHelper.isApiAchieved(29) ? SubscriptionInfoCompat.getMnc(subscription) : (Integer) subscription.getMnc();
+                Integer mcc = ServiceCallHelper.isApiAchieved(Q) ? SubscriptionInfoCompat.getMcc(subscription) : (Integer) subscription.getMcc();
+                Integer mnc = ServiceCallHelper.isApiAchieved(Q) ? SubscriptionInfoCompat.getMnc(subscription) : (Integer) subscription.getMnc();
                 // Only the value 1 (DATA_ROAMING_ENABLE) counts as roaming; every other value maps
                 // to false.
                 boolean dataRoaming = subscription.getDataRoaming() == 1;
